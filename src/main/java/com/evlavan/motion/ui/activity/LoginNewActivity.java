@@ -1,0 +1,294 @@
+package com.evlavan.motion.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import c.a.a.a;
+import c.d.a.f_2;
+
+import com.evlavan.motion.MainActivity;
+import com.evlavan.motion.R;
+import com.evlavan.motion.commmon.bean.UserInfoBean;
+import com.evlavan.motion.commmon.bean.YJDLBean;
+import com.evlavan.motion.commmon.bean.YJDLFHBean;
+import com.evlavan.motion.commmon.utils.CountDownTimerUtils;
+import com.evlavan.motion.commmon.utils.MyDialog;
+import com.evlavan.motion.commmon.utils.SplitUtil;
+
+import f.b0;
+import f.c0;
+import f.d0;
+import f.e_2;
+import f.x;
+import f.z;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class LoginNewActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+    ImageView backImg;
+    EditText loginGetPhone, loginGetPass;
+    CheckBox check;
+    private boolean ischoose = false;
+    TextView tv1;
+    TextView loginGetYhxy;
+    TextView tv2;
+    TextView longinTvYszc;
+    Button loginGetBtn;
+    TextView zcBtnYzm;
+    public z client;
+    SharedPreferences sp;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+        backImg = (ImageView) findViewById(R.id.backImg);
+        loginGetPhone = (EditText) findViewById(R.id.login_get_phone);
+        loginGetPass = (EditText) findViewById(R.id.login_get_pass);
+        check = (CheckBox) findViewById(R.id.check);
+        check.setOnCheckedChangeListener(this);
+        tv1 = (TextView) findViewById(R.id.tv1);
+        loginGetYhxy = (TextView) findViewById(R.id.login_get_yhxy);
+        loginGetYhxy.setOnClickListener(this);
+        tv2 = (TextView) findViewById(R.id.tv2);
+        longinTvYszc = (TextView) findViewById(R.id.longin_tv_yszc);
+        longinTvYszc.setOnClickListener(this);
+        loginGetBtn = (Button) findViewById(R.id.login_get_btn);
+        loginGetBtn.setOnClickListener(this);
+        zcBtnYzm = (TextView) findViewById(R.id.zc_btn_yzm);
+        zcBtnYzm.setOnClickListener(this);
+
+        //创建网络客户端，设置5秒超时
+        z.a builder=new z.a();
+        builder.b(5, TimeUnit.SECONDS);
+        client=builder.a();
+
+
+
+        // 获取登录信息的SharedPreferences对象
+        sp = getSharedPreferences("login",MODE_PRIVATE);
+        //获取SharedPreferences对象
+        Context ctx=LoginNewActivity.this;
+        SharedPreferences sp=ctx.getSharedPreferences("share", ctx.MODE_PRIVATE);
+        //取出数据
+        boolean isFirstRun=sp.getBoolean("isFirstRun", true);
+        SharedPreferences.Editor editor=sp.edit();
+
+
+
+
+
+
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            ischoose = true;
+        } else {
+            ischoose = false;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+            case R.id.backImg://返回
+                finish();
+
+                break;
+            case R.id.zc_btn_yzm://获取验证码
+                if (!isChinaPhoneLegal(loginGetPhone.getText().toString())) {
+                    Toast.makeText(LoginNewActivity.this, "输入的手机号有误", Toast.LENGTH_LONG).show();
+                }else {
+                    mCountDownTimerUtils = new CountDownTimerUtils(zcBtnYzm, 60000, 1000);
+                    mCountDownTimerUtils.start();
+
+                    //生成6位数验证码并直接填入
+                    loginGetPass.setText(""+(int) ((Math.random() * 9 + 1) *100000));
+
+                }
+
+                break;
+            case R.id.longin_tv_yszc:
+                startActivity(new Intent(LoginNewActivity.this,AgreementActivity.class).putExtra("tag",2));
+                break;
+            case R.id.login_get_yhxy:
+                startActivity(new Intent(LoginNewActivity.this,AgreementActivity.class).putExtra("tag",1));
+                break;
+            case R.id.login_get_btn:
+                if (!isChinaPhoneLegal(loginGetPhone.getText().toString())) {
+                    Toast.makeText(LoginNewActivity.this, "输入的手机号有误", Toast.LENGTH_LONG).show();
+                }else if (loginGetPass.getText().toString().equals("")){
+                    Toast.makeText(LoginNewActivity.this, "验证码不能为空", Toast.LENGTH_LONG).show();
+                }else if (!ischoose){
+                    Toast.makeText(LoginNewActivity.this, "请勾选用户协议与隐私政策!!", Toast.LENGTH_LONG).show();
+                }
+                else {
+
+                    UserInfoBean bean=new UserInfoBean();
+                    bean.setUsername("");
+                    bean.setAge("");
+                    bean.setSex("");
+                    bean.setEnd_study_time("");
+                    bean.setStart_study_time("");
+                    bean.setGzjl("");
+                    bean.setZwpj("");
+                    SplitUtil.getInstance().setUserInfo(bean);
+
+                    SplitUtil.getInstance().setIsLogin(true);
+                    OneJianDengLu(loginGetPhone.getText().toString());
+                }
+                break;
+
+
+        }
+
+    }
+
+
+    private void OneJianDengLu(String phone) {
+
+        //创建Bean对象
+        YJDLBean loginBean=new YJDLBean();
+        loginBean.setChannelId(22);
+        loginBean.setUser_name(phone);
+
+        //把Bean对象转换为Json
+        String json=new f_2().a(loginBean);
+        Log.w("json",json);
+        //RequestBody用来传递json
+        c0 requestBody=c0.a(x.c("application/json; charset=utf-8"), json);
+        //发送Post请求
+        b0.a builder1=new b0.a();
+        b0 request1=builder1.b("http://backend.example/app.ashx?action=UpdateOrderByJson22").a(requestBody).a();
+        client.a(request1).a(new f.f_2() {
+            @Override
+            public void onFailure(e_2 call, IOException e) {
+                Log.i("--->", e.toString() + "");
+
+
+            }
+
+            @Override
+            public void onResponse(e_2 call, d0 response) throws IOException {
+                if (response.p()) {
+                    //拿到服务器返回的字符串
+                    final String appLoginJsonBean = response.c().m();
+                    //把json字符串转换为对应的Bean对象
+                    final YJDLFHBean loginFHBean = a.a(appLoginJsonBean,YJDLFHBean.class);
+
+
+
+                    Log.w("一键登录返回",appLoginJsonBean);
+
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+
+
+                            if (loginFHBean.getCode() == 1){
+
+                                sp.edit().putInt("userId",loginFHBean.getData().get(0).getId()).apply();
+                                startActivity(new Intent(LoginNewActivity.this,MainActivity.class));
+                                finish();
+
+                            }else {
+                                Toast.makeText(LoginNewActivity.this, loginFHBean.getMsg(), Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    });
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(LoginNewActivity.this, "接口异常", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                }
+            }
+        });
+
+    }
+
+    //校验中国大陆手机号
+    public static boolean isChinaPhoneLegal(String str) {
+        String regExp = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147,145))\\d{8}$";
+        Pattern p = Pattern.compile(regExp);
+        Matcher m = p.matcher(str);
+        return m.matches();
+    }
+
+    CountDownTimerUtils mCountDownTimerUtils;
+
+    private void showTestDialog() {
+
+        View v = LayoutInflater.from(this).inflate(
+                R.layout.user_mast_know1, null);
+
+        final MyDialog builder = new MyDialog(this,
+                0, 0, v, R.style.MyDialog);
+        builder.setCancelable(false);
+        Button btnNoXianSs = (Button) v.findViewById(R.id.btn_no_xian_ss);
+        Button btnYesXiaxianSs = (Button) v.findViewById(R.id.btn_yes_xiaxian_ss);
+        TextView userHttp = (TextView) v.findViewById(R.id.user_http);
+        TextView userHide = (TextView) v.findViewById(R.id.user_hide);
+
+        btnNoXianSs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                builder.dismiss();
+            }
+        });
+
+        btnYesXiaxianSs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                builder.dismiss();
+            }
+        });
+
+
+        userHttp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(LoginNewActivity.this, AgreementActivity.class).putExtra("tag",1));
+            }
+        });
+
+        userHide.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(LoginNewActivity.this, AgreementActivity.class).putExtra("tag",2));
+            }
+        });
+
+
+
+        builder.show();
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.evlavan.motion.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evlavan.motion.R;
+
+import f.b0;
+import f.d0;
+import f.e_2;
+import f.f_2;
+import f.s;
+import f.z;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+public class OrderenActivity extends com.evlavan.motion.ui.BaseActivity implements View.OnClickListener {
+    @BindView(R.id.reBack) RelativeLayout reBack;
+    @BindView(R.id.order_editText) EditText orderEditText;
+    @BindView(R.id.order_phone) EditText orderPhone;
+    @BindView(R.id.order_email) EditText orderEmail;
+    @BindView(R.id.btn_order) Button btnOrder;
+    @BindView(R.id.tv_title)TextView tvTitle;
+    public z client;
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    public static boolean isEmail(String email) {
+        String str = "^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$";
+
+        if(TextUtils.isEmpty(str))return false;
+        else return email.matches(str);
+    }
+    public static boolean isMobile(String mobile){
+        if (TextUtils.isEmpty(mobile))
+            return false;else
+            return mobile.matches("[1][358]\\d{9}");
+    }
+
+    private void order() {
+
+        //创建一个FormBody.Builder
+        s.a builder=new s.a();
+        //添加参数
+
+        builder.a("channelId","2");
+        builder.a("user_name",orderPhone.getText().toString());
+        builder.a("content",orderEditText.getText().toString());
+        s body=builder.a();
+        b0.a builder1=new b0.a();
+        b0 request=builder1.b("http://service.example/action=UpdateOrderByJson").a(body).a();
+        client.a(request).a(new f_2() {
+            @Override
+            public void onFailure(e_2 call, IOException e) {
+                Log.i("--->", e.toString() + "");
+
+            }
+
+            @Override
+            public void onResponse(e_2 call, d0 response) throws IOException {
+                if (response.p()) {
+                    final String str = response.c().m();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(OrderenActivity.this, "提交成功", Toast.LENGTH_LONG).show();
+                            finish();
+                        }
+                    });
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(OrderenActivity.this, "登陆失败", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void initData(Bundle data) {
+        ButterKnife.bind(this);
+        tvTitle.setText("意见反馈");
+        reBack.setOnClickListener(this);
+        z.a builder=new z.a();
+        builder.b(5, TimeUnit.SECONDS);
+        client=builder.a();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.order_return;
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @OnClick(R.id.btn_order)
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_order:
+                if (orderEditText.getText().toString().equals("")) {
+                    Toast.makeText(OrderenActivity.this, "请输入您的反馈意见", Toast.LENGTH_LONG).show();
+                } else if (orderPhone.getText().toString().equals("")) {
+                    Toast.makeText(OrderenActivity.this, "请输入您的反馈电话", Toast.LENGTH_LONG).show();
+                } else if (orderEmail.getText().toString().equals("")) {
+                    Toast.makeText(OrderenActivity.this, "请输入您的反馈邮箱", Toast.LENGTH_LONG).show();
+                }else if (!isMobile(orderPhone.getText().toString())){
+                    Toast.makeText(OrderenActivity.this, "您输入的手机号格式有误", Toast.LENGTH_LONG).show();
+                }else if (!isEmail(orderEmail.getText().toString())){
+                    Toast.makeText(OrderenActivity.this, "您输入的邮箱格式有误", Toast.LENGTH_LONG).show();
+                }
+                else {
+                    //提交
+                    order();
+                }
+                break;
+            case R.id.reBack:
+                finish();
+                break;
+        }
+    }
+
+
+
+
+}
