@@ -20,8 +20,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import c.a.a.a;
-import c.d.a.f_2;
+import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
 
 import com.evlavan.motion.MainActivity;
 import com.evlavan.motion.R;
@@ -32,12 +32,13 @@ import com.evlavan.motion.commmon.utils.CountDownTimerUtils;
 import com.evlavan.motion.commmon.utils.MyDialog;
 import com.evlavan.motion.commmon.utils.SplitUtil;
 
-import f.b0;
-import f.c0;
-import f.d0;
-import f.e_2;
-import f.x;
-import f.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -55,7 +56,7 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
     TextView longinTvYszc;
     Button loginGetBtn;
     TextView zcBtnYzm;
-    public z client;
+    public OkHttpClient client;
     SharedPreferences sp;
 
     @Override
@@ -78,11 +79,12 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
         loginGetBtn.setOnClickListener(this);
         zcBtnYzm = (TextView) findViewById(R.id.zc_btn_yzm);
         zcBtnYzm.setOnClickListener(this);
+        backImg.setOnClickListener(this);
 
         //创建网络客户端，设置5秒超时
-        z.a builder=new z.a();
-        builder.b(5, TimeUnit.SECONDS);
-        client=builder.a();
+        OkHttpClient.Builder builder=new OkHttpClient.Builder();
+        builder.connectTimeout(5, TimeUnit.SECONDS);
+        client=builder.build();
 
 
 
@@ -94,6 +96,11 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
         //取出数据
         boolean isFirstRun=sp.getBoolean("isFirstRun", true);
         SharedPreferences.Editor editor=sp.edit();
+        if (isFirstRun) {
+            showTestDialog();
+            editor.putBoolean("isFirstRun", false);
+            editor.apply();
+        }
 
 
 
@@ -178,28 +185,28 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
         loginBean.setUser_name(phone);
 
         //把Bean对象转换为Json
-        String json=new f_2().a(loginBean);
+        String json=new Gson().toJson(loginBean);
         Log.w("json",json);
         //RequestBody用来传递json
-        c0 requestBody=c0.a(x.c("application/json; charset=utf-8"), json);
+        RequestBody requestBody=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         //发送Post请求
-        b0.a builder1=new b0.a();
-        b0 request1=builder1.b("http://backend.example/app.ashx?action=UpdateOrderByJson22").a(requestBody).a();
-        client.a(request1).a(new f.f_2() {
+        Request.Builder builder1=new Request.Builder();
+        Request request1=builder1.url("http://backend.example/app.ashx?action=UpdateOrderByJson22").post(requestBody).build();
+        client.newCall(request1).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Log.i("--->", e.toString() + "");
 
 
             }
 
             @Override
-            public void onResponse(e_2 call, d0 response) throws IOException {
-                if (response.p()) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     //拿到服务器返回的字符串
-                    final String appLoginJsonBean = response.c().m();
+                    final String appLoginJsonBean = response.body().string();
                     //把json字符串转换为对应的Bean对象
-                    final YJDLFHBean loginFHBean = a.a(appLoginJsonBean,YJDLFHBean.class);
+                    final YJDLFHBean loginFHBean = JSON.parseObject(appLoginJsonBean,YJDLFHBean.class);
 
 
 

@@ -18,12 +18,12 @@ import butterknife.OnClick;
 
 import com.evlavan.motion.R;
 
-import f.b0;
-import f.d0;
-import f.e_2;
-import f.f_2;
-import f.s;
-import f.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +35,7 @@ public class OrderenActivity extends com.evlavan.motion.ui.BaseActivity implemen
     @BindView(R.id.order_email) EditText orderEmail;
     @BindView(R.id.btn_order) Button btnOrder;
     @BindView(R.id.tv_title)TextView tvTitle;
-    public z client;
+    public OkHttpClient client;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,26 +57,26 @@ public class OrderenActivity extends com.evlavan.motion.ui.BaseActivity implemen
     private void order() {
 
         //创建一个FormBody.Builder
-        s.a builder=new s.a();
+        FormBody.Builder builder=new FormBody.Builder();
         //添加参数
 
-        builder.a("channelId","2");
-        builder.a("user_name",orderPhone.getText().toString());
-        builder.a("content",orderEditText.getText().toString());
-        s body=builder.a();
-        b0.a builder1=new b0.a();
-        b0 request=builder1.b("http://service.example/action=UpdateOrderByJson").a(body).a();
-        client.a(request).a(new f_2() {
+        builder.add("channelId","2");
+        builder.add("user_name",orderPhone.getText().toString());
+        builder.add("content",orderEditText.getText().toString());
+        FormBody body=builder.build();
+        Request.Builder builder1=new Request.Builder();
+        Request request=builder1.url("http://service.example/action=UpdateOrderByJson").post(body).build();
+        client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Log.i("--->", e.toString() + "");
 
             }
 
             @Override
-            public void onResponse(e_2 call, d0 response) throws IOException {
-                if (response.p()) {
-                    final String str = response.c().m();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    final String str = response.body().string();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -102,9 +102,9 @@ public class OrderenActivity extends com.evlavan.motion.ui.BaseActivity implemen
         ButterKnife.bind(this);
         tvTitle.setText("意见反馈");
         reBack.setOnClickListener(this);
-        z.a builder=new z.a();
-        builder.b(5, TimeUnit.SECONDS);
-        client=builder.a();
+        OkHttpClient.Builder builder=new OkHttpClient.Builder();
+        builder.connectTimeout(5, TimeUnit.SECONDS);
+        client=builder.build();
     }
 
     @Override

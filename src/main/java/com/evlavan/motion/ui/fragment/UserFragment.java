@@ -23,6 +23,8 @@ import com.evlavan.motion.ui.activity.MyResumeActivity;
 import com.evlavan.motion.ui.activity.OrderenActivity;
 import com.evlavan.motion.ui.activity.UpdatePwdActivity;
 
+import java.io.File;
+
 /**
  * Profile screen. The login flag from SplitUtil decides both the labels and where most taps lead.
  */
@@ -93,10 +95,12 @@ public class UserFragment extends BaseFragment {
             R.id.user_yjfk, R.id.user_xgmm, R.id.user_share, R.id.user_xy, R.id.user_ys})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Both ids open the same screen with the same tag value of 1.
+            // 用户协议 opens the agreement screen with tag 1, 隐私政策 with tag 2.
             case R.id.user_xy:
-            case R.id.user_ys:
                 startActivity(new Intent(getContext(), AgreementActivity.class).putExtra("tag", 1));
+                break;
+            case R.id.user_ys:
+                startActivity(new Intent(getContext(), AgreementActivity.class).putExtra("tag", 2));
                 break;
             case R.id.user_share:
                 Intent intent = new Intent();
@@ -127,7 +131,8 @@ public class UserFragment extends BaseFragment {
                 getActivity().finish();
                 break;
             case R.id.user_qlhc:
-                // This branch only shows a toast.
+                // Empties the app's cache folder, then says so.
+                clearDir(getActivity().getCacheDir());
                 Toast.makeText(getActivity().getApplicationContext(), "缓存清理完成", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.user_yjfk:
@@ -156,6 +161,19 @@ public class UserFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), LoginNewActivity.class));
                 getActivity().finish();
                 break;
+        }
+    }
+
+    private void clearDir(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                clearDir(file);
+            }
+            file.delete();
         }
     }
 }
