@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evlavan.motion.adpater.ImageAdapter;
@@ -57,7 +58,7 @@ public class SysFragmentTest extends AppTestBase {
         for (int i = 0; i < 16; i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
             String title = ((TextView) cell.findViewById(R.id.tv)).getText().toString();
-            assertTrue(shadowOf(((android.widget.ImageView) cell.findViewById(R.id.iv)).getDrawable()).getCreatedFromResId() != 0);
+            assertTrue(shadowOf(((ImageView) cell.findViewById(R.id.iv)).getDrawable()).getCreatedFromResId() != 0);
             click(cell.findViewById(R.id.lin_cll));
             Intent intent = started(main);
             assertEquals(ByWebViewActivity1.class.getName(), intent.getComponent().getClassName());
