@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evlavan.motion.commmon.utils.SplitUtil;
 import com.evlavan.motion.ui.activity.AgreementActivity;
 import com.evlavan.motion.ui.activity.LoginNewActivity;
 
@@ -46,7 +47,7 @@ public class LoginNewActivityTest extends AppTestBase {
         click(button);
         assertEquals("输入的手机号有误", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) login.findViewById(R.id.login_get_phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.login_get_phone)).setText("14712345678");
         click(button);
         assertTrue(((EditText) login.findViewById(R.id.login_get_pass)).getText().toString().matches("[1-9]\\d{5}"));
         assertFalse(button.isEnabled());
@@ -81,6 +82,7 @@ public class LoginNewActivityTest extends AppTestBase {
             click(login, R.id.login_get_btn);
             waitFor(login::isFinishing);
             assertEquals(1, login.getSharedPreferences("login", Context.MODE_PRIVATE).getInt("userId", 0));
+            assertTrue(SplitUtil.getInstance().getIsLogin());
             assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
         } finally {
             server.stop();
@@ -105,6 +107,7 @@ public class LoginNewActivityTest extends AppTestBase {
         click(login, R.id.login_get_btn);
         waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
+        assertFalse(SplitUtil.getInstance().getIsLogin());
     }
 
     @Test

@@ -20,6 +20,8 @@ public class MyResumeActivityTest extends AppTestBase {
         SplitUtil.getInstance().setIsLogin(true);
         UserInfoBean info = new UserInfoBean();
         info.setUsername("张三");
+        info.setSex("女");
+        info.setAge("26-35岁");
         info.setEnd_study_time("2020-2024");
         info.setStart_study_time("体育学院");
         info.setGzjl("健身教练");
@@ -44,15 +46,17 @@ public class MyResumeActivityTest extends AppTestBase {
         Spinner age = screen.findViewById(R.id.resume_age);
         assertEquals(2, sex.getCount());
         assertEquals(5, age.getCount());
-        sex.setSelection(1);
-        age.setSelection(2);
+        assertEquals("女", sex.getSelectedItem());
+        assertEquals("26-35岁", age.getSelectedItem());
+        sex.setSelection(0);
+        age.setSelection(3);
         ((EditText) screen.findViewById(R.id.resume_name)).setText("李四");
         click(screen, R.id.resume_sumbit);
 
         UserInfoBean stored = SplitUtil.getInstance().getUserInfo();
         assertEquals("李四", stored.getUsername());
-        assertEquals("女", stored.getSex());
-        assertEquals("26-35岁", stored.getAge());
+        assertEquals("男", stored.getSex());
+        assertEquals("36-45岁", stored.getAge());
         assertEquals("2020-2024", stored.getEnd_study_time());
         assertEquals("体育学院", stored.getStart_study_time());
         assertEquals("健身教练", stored.getGzjl());

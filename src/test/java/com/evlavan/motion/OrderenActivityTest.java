@@ -62,6 +62,7 @@ public class OrderenActivityTest extends AppTestBase {
             assertEquals("2", form.get("channelId"));
             assertEquals("13812345678", form.get("user_name"));
             assertEquals("希望增加跑步计算器", form.get("content"));
+            assertEquals("runner@mail.cn", form.get("email"));
         } finally {
             server.stop();
         }

@@ -156,17 +156,6 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
                 }
                 else {
 
-                    UserInfoBean bean=new UserInfoBean();
-                    bean.setUsername("");
-                    bean.setAge("");
-                    bean.setSex("");
-                    bean.setEnd_study_time("");
-                    bean.setStart_study_time("");
-                    bean.setGzjl("");
-                    bean.setZwpj("");
-                    SplitUtil.getInstance().setUserInfo(bean);
-
-                    SplitUtil.getInstance().setIsLogin(true);
                     OneJianDengLu(loginGetPhone.getText().toString());
                 }
                 break;
@@ -196,6 +185,12 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("--->", e.toString() + "");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(LoginNewActivity.this, "接口异常", Toast.LENGTH_LONG).show();
+                    }
+                });
 
 
             }
@@ -219,6 +214,17 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
 
                             if (loginFHBean.getCode() == 1){
 
+                                UserInfoBean bean=new UserInfoBean();
+                                bean.setUsername("");
+                                bean.setAge("");
+                                bean.setSex("");
+                                bean.setEnd_study_time("");
+                                bean.setStart_study_time("");
+                                bean.setGzjl("");
+                                bean.setZwpj("");
+                                SplitUtil.getInstance().setUserInfo(bean);
+
+                                SplitUtil.getInstance().setIsLogin(true);
                                 sp.edit().putInt("userId",loginFHBean.getData().get(0).getId()).apply();
                                 startActivity(new Intent(LoginNewActivity.this,MainActivity.class));
                                 finish();
@@ -229,6 +235,7 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -243,13 +250,21 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
 
     //校验中国大陆手机号
     public static boolean isChinaPhoneLegal(String str) {
-        String regExp = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147,145))\\d{8}$";
+        String regExp = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(str);
         return m.matches();
     }
 
     CountDownTimerUtils mCountDownTimerUtils;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+    }
 
     private void showTestDialog() {
 

@@ -17,6 +17,8 @@ import com.evlavan.motion.R;
 import com.evlavan.motion.commmon.bean.UserInfoBean;
 import com.evlavan.motion.commmon.utils.SplitUtil;
 
+import java.util.Arrays;
+
 public class MyResumeActivity extends com.evlavan.motion.ui.BaseActivity implements View.OnClickListener {
     @BindView(R.id.resume_name)EditText resumeName;
     @BindView(R.id.resume_sex) Spinner resumeSex;
@@ -48,6 +50,8 @@ public class MyResumeActivity extends com.evlavan.motion.ui.BaseActivity impleme
         sp = getSharedPreferences("login",MODE_PRIVATE);
 
         resumeName.setText(SplitUtil.getInstance().getUserInfo().getUsername());
+        resumeSex.setSelection(Math.max(0, Arrays.asList(getResources().getStringArray(R.array.resume_sex)).indexOf(SplitUtil.getInstance().getUserInfo().getSex())));
+        resumeAge.setSelection(Math.max(0, Arrays.asList(getResources().getStringArray(R.array.resume_age)).indexOf(SplitUtil.getInstance().getUserInfo().getAge())));
 
         resumeEndStart.setText(SplitUtil.getInstance().getUserInfo().getEnd_study_time());
         resumeStudySchool.setText(SplitUtil.getInstance().getUserInfo().getStart_study_time());

@@ -63,6 +63,7 @@ public class OrderenActivity extends com.evlavan.motion.ui.BaseActivity implemen
         builder.add("channelId","2");
         builder.add("user_name",orderPhone.getText().toString());
         builder.add("content",orderEditText.getText().toString());
+        builder.add("email",orderEmail.getText().toString());
         FormBody body=builder.build();
         Request.Builder builder1=new Request.Builder();
         Request request=builder1.url("http://service.example/action=UpdateOrderByJson").post(body).build();
@@ -70,6 +71,12 @@ public class OrderenActivity extends com.evlavan.motion.ui.BaseActivity implemen
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("--->", e.toString() + "");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(OrderenActivity.this, "登陆失败", Toast.LENGTH_LONG).show();
+                    }
+                });
 
             }
 
@@ -85,6 +92,7 @@ public class OrderenActivity extends com.evlavan.motion.ui.BaseActivity implemen
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
