@@ -64,20 +64,20 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        backImg = (ImageView) findViewById(R.id.backImg);
-        loginGetPhone = (EditText) findViewById(R.id.login_get_phone);
-        loginGetPass = (EditText) findViewById(R.id.login_get_pass);
-        check = (CheckBox) findViewById(R.id.check);
+        backImg = findViewById(R.id.backImg);
+        loginGetPhone = findViewById(R.id.login_get_phone);
+        loginGetPass = findViewById(R.id.login_get_pass);
+        check = findViewById(R.id.check);
         check.setOnCheckedChangeListener(this);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        loginGetYhxy = (TextView) findViewById(R.id.login_get_yhxy);
+        tv1 = findViewById(R.id.tv1);
+        loginGetYhxy = findViewById(R.id.login_get_yhxy);
         loginGetYhxy.setOnClickListener(this);
-        tv2 = (TextView) findViewById(R.id.tv2);
-        longinTvYszc = (TextView) findViewById(R.id.longin_tv_yszc);
+        tv2 = findViewById(R.id.tv2);
+        longinTvYszc = findViewById(R.id.longin_tv_yszc);
         longinTvYszc.setOnClickListener(this);
-        loginGetBtn = (Button) findViewById(R.id.login_get_btn);
+        loginGetBtn = findViewById(R.id.login_get_btn);
         loginGetBtn.setOnClickListener(this);
-        zcBtnYzm = (TextView) findViewById(R.id.zc_btn_yzm);
+        zcBtnYzm = findViewById(R.id.zc_btn_yzm);
         zcBtnYzm.setOnClickListener(this);
         backImg.setOnClickListener(this);
 
@@ -274,10 +274,10 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
         final MyDialog builder = new MyDialog(this,
                 0, 0, v, R.style.MyDialog);
         builder.setCancelable(false);
-        Button btnNoXianSs = (Button) v.findViewById(R.id.btn_no_xian_ss);
-        Button btnYesXiaxianSs = (Button) v.findViewById(R.id.btn_yes_xiaxian_ss);
-        TextView userHttp = (TextView) v.findViewById(R.id.user_http);
-        TextView userHide = (TextView) v.findViewById(R.id.user_hide);
+        Button btnNoXianSs = v.findViewById(R.id.btn_no_xian_ss);
+        Button btnYesXiaxianSs = v.findViewById(R.id.btn_yes_xiaxian_ss);
+        TextView userHttp = v.findViewById(R.id.user_http);
+        TextView userHide = v.findViewById(R.id.user_hide);
 
         btnNoXianSs.setOnClickListener(new View.OnClickListener() {
             @Override

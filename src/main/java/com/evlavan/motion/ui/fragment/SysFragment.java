@@ -147,9 +147,9 @@ public class SysFragment extends BaseFragment {
                 // of item_main_tab.
                 convertView = View.inflate(getContext(), R.layout.item_main_tab, null);
                 holder = new Holder();
-                holder.iv = (ImageView) convertView.findViewById(R.id.iv);
-                holder.tv = (TextView) convertView.findViewById(R.id.tv);
-                holder.lin_cll = (LinearLayout) convertView.findViewById(R.id.lin_cll);
+                holder.iv = convertView.findViewById(R.id.iv);
+                holder.tv = convertView.findViewById(R.id.tv);
+                holder.lin_cll = convertView.findViewById(R.id.lin_cll);
                 convertView.setTag(holder);
             } else {
                 holder = (Holder) convertView.getTag();
