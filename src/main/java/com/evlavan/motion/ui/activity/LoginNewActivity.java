@@ -1,7 +1,5 @@
 package com.evlavan.motion.ui.activity;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -91,8 +89,7 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
         // 获取登录信息的SharedPreferences对象
         sp = getSharedPreferences("login",MODE_PRIVATE);
         //获取SharedPreferences对象
-        Context ctx=LoginNewActivity.this;
-        SharedPreferences sp=ctx.getSharedPreferences("share", ctx.MODE_PRIVATE);
+        SharedPreferences sp=getSharedPreferences("share", MODE_PRIVATE);
         //取出数据
         boolean isFirstRun=sp.getBoolean("isFirstRun", true);
         SharedPreferences.Editor editor=sp.edit();
