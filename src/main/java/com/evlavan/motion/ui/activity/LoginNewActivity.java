@@ -268,9 +268,9 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
         View v = LayoutInflater.from(this).inflate(
                 R.layout.user_mast_know1, null);
 
-        final MyDialog builder = new MyDialog(this,
+        final MyDialog dialog = new MyDialog(this,
                 0, 0, v, R.style.MyDialog);
-        builder.setCancelable(false);
+        dialog.setCancelable(false);
         Button btnNoXianSs = v.findViewById(R.id.btn_no_xian_ss);
         Button btnYesXiaxianSs = v.findViewById(R.id.btn_yes_xiaxian_ss);
         TextView userHttp = v.findViewById(R.id.user_http);
@@ -279,14 +279,14 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
         btnNoXianSs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
 
         btnYesXiaxianSs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -307,7 +307,7 @@ public class LoginNewActivity extends BaseActivity implements CompoundButton.OnC
 
 
 
-        builder.show();
+        dialog.show();
     }
 
 }
